@@ -1,0 +1,26 @@
+package hansen.playground;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+public final class SaveDVDAction extends Action {
+
+	public SaveDVDAction() {
+	}
+
+	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) {
+		HttpSession session = request.getSession();
+		// The session must already hold a DVDManager under "dvds"; if it is absent, the save call
+		// below throws NullPointerException.
+		DVDManager dvds = (DVDManager) session.getAttribute("dvds");
+		String fileName = (String) session.getAttribute("filename");
+		dvds.save();
+		return mapping.findForward("list");
+	}
+}

@@ -1,0 +1,34 @@
+package hansen.playground;
+
+import java.util.ArrayList;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+public final class UpdateDVDAction extends Action {
+
+	public UpdateDVDAction() {
+	}
+
+	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) {
+		// The form must be a DetailForm, or this cast throws ClassCastException.
+		DetailForm df = (DetailForm) form;
+		String title = df.getTitle();
+		String id = df.getId();
+		String length = df.getLength();
+		String actorsString = df.getActors();
+		ArrayList actors = df.getActorsList();
+		HttpSession session = request.getSession();
+		// The session must already hold a DVDManager under "dvds"; a missing one makes the
+		// updateDVD call throw NullPointerException.
+		DVDManager dvds = (DVDManager) session.getAttribute("dvds");
+		dvds.updateDVD(id, title, length, actors);
+		return mapping.findForward("OK");
+	}
+}
