@@ -27,6 +27,11 @@ public class DVDManager {
 	 */
 	int index = -1;
 	String filename;
+	/**
+	 * The folder that holds the web applications dvdlib and cactusdvdlib: the system property
+	 * dvdlib.webapps, or the fixed folder it had before.
+	 */
+	public static final String WEBAPPS = System.getProperty("dvdlib.webapps", "d:\\apache\\jakarta-tomcat-4.1.12\\webapps");
 
 	public DVDManager() {
 	}
@@ -170,7 +175,7 @@ public class DVDManager {
 	}
 	public static void main(String[] args) {
 		DVDManager dvds = new DVDManager();
-		dvds.buildDocument("d:\\apache\\jakarta-tomcat-4.1.12\\webapps\\dvdlib\\dvds.xml");
+		dvds.buildDocument(new File(WEBAPPS, "dvdlib/dvds.xml").getPath());
 		dvds.outList();
 	}
 }

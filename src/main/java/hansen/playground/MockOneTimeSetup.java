@@ -1,5 +1,7 @@
 package hansen.playground;
 
+import java.io.File;
+
 import junit.extensions.TestSetup;
 import junit.framework.Test;
 import junit.framework.TestSuite;
@@ -40,7 +42,7 @@ public class MockOneTimeSetup extends MockStrutsTestCase{
 				public void setUp() {
 					// Create DVD object
 					dvds = new DVDManager();
-					dvds.buildDocument("d:\\apache\\jakarta-tomcat-4.1.12\\webapps\\cactusdvdlib\\dvds.xml");
+					dvds.buildDocument(new File(DVDManager.WEBAPPS, "cactusdvdlib/dvds.xml").getPath());
 					System.out.println("Calling one time setup");
 				}
 				public void tearDown() {

@@ -34,7 +34,7 @@ public class TestActions extends MockStrutsTestCase
     {
         // The context directory must be the web application root so the Struts configuration and
         // its data can be found.
-        setContextDirectory(new File("d:\\apache\\jakarta-tomcat-4.1.12\\webapps\\dvdlib"));
+        setContextDirectory(new File(DVDManager.WEBAPPS, "dvdlib"));
         setRequestPathInfo("/list");
         actionPerform();
         verifyForward("list");
@@ -78,7 +78,7 @@ public class TestActions extends MockStrutsTestCase
     {
         // Pointing one level above the web application is expected to make the list action report
         // error.filenotfound.
-        setContextDirectory(new File("d:\\apache\\jakarta-tomcat-4.1.12\\webapps"));
+        setContextDirectory(new File(DVDManager.WEBAPPS));
         String filePath = getSession().getServletContext().getRealPath("");
         System.out.println("Path:" + filePath);
         setRequestPathInfo("/list");
