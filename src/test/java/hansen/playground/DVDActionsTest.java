@@ -30,12 +30,9 @@ public class DVDActionsTest extends MockStrutsTestCase {
 		dvds = new DVDManager();
 		dvds.buildDocument(data.getPath());
 		getSession().setAttribute("dvds", dvds);
-		select("1");
-	}
-
-	private void select(String index) {
+		// Selects the second DVD, id 2, as the detail page does
 		setRequestPathInfo("/detail");
-		addRequestParameter("index", index);
+		addRequestParameter("index", "1");
 		actionPerform();
 		verifyForward("detail");
 		clearRequestParameters();
