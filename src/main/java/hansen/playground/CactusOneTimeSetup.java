@@ -13,7 +13,7 @@ public class CactusOneTimeSetup extends CactusStrutsTestCase
 {
 	/**
 	 * Static so that every test instance shares the one manager built by the suite wrapper. It
-	 * stays null until the wrapper's setUp has run.
+	 * stays null until the wrapper's setUp, or in the server's JVM the first test's setUp, has run.
 	 */
 	private static DVDManager dvds;
 	static Class class$hansen$playground$CactusOneTimeSetup;
@@ -23,6 +23,12 @@ public class CactusOneTimeSetup extends CactusStrutsTestCase
 		super.setUp();
 		System.out.println(
 			"Calling setup. dvd = " + dvds );
+		// Run from a client, the wrapper's setUp builds the manager in the client's JVM, so the
+		// server builds its own once here.
+		if (dvds == null) {
+			dvds = new DVDManager();
+			dvds.buildDocument(new File(DVDManager.WEBAPPS, "cactusdvdlib/dvds.xml").getPath());
+		}
 		// Each test gets a fresh session, so the shared manager is put back before every test.
 		// ListDVDAction then finds it and does not read the file again.
 		getSession().setAttribute("dvds", dvds);

@@ -7,6 +7,8 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionError;
+import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
@@ -26,8 +28,15 @@ public final class CreateDVDAction extends Action {
 		ArrayList actors = detailForm.getActorsList();
 		HttpSession session = request.getSession();
 		DVDManager dvd = (DVDManager) session.getAttribute("dvds");
+		// Without "dvds" in the session the request ends with error.filenotfound.
+		if (dvd == null) {
+			ActionErrors errors = new ActionErrors();
+			errors.add("label", new ActionError("error.filenotfound"));
+			saveErrors(request, errors);
+			return (mapping.findForward("error"));
+		}
 		// A new entry is appended at the end, so its position is the count minus one. Selecting it
-		// makes the manager's getters read the new entry. The session must already hold "dvds".
+		// makes the manager's getters read the new entry.
 		dvd.createDVD(id, title, length, actors);
 		dvd.setIndex(dvd.getNumberOfDvds() - 1);
 		// Report the success of this operation

@@ -7,6 +7,8 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionError;
+import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
@@ -25,9 +27,15 @@ public final class UpdateDVDAction extends Action {
 		String actorsString = df.getActors();
 		ArrayList actors = df.getActorsList();
 		HttpSession session = request.getSession();
-		// The session must already hold a DVDManager under "dvds"; a missing one makes the
-		// updateDVD call throw NullPointerException.
+		// The session must already hold a DVDManager under "dvds"; without one the request ends
+		// with error.filenotfound.
 		DVDManager dvds = (DVDManager) session.getAttribute("dvds");
+		if (dvds == null) {
+			ActionErrors errors = new ActionErrors();
+			errors.add("label", new ActionError("error.filenotfound"));
+			saveErrors(request, errors);
+			return (mapping.findForward("error"));
+		}
 		dvds.updateDVD(id, title, length, actors);
 		return mapping.findForward("OK");
 	}

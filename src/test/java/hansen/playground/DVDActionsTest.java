@@ -77,6 +77,19 @@ public class DVDActionsTest extends MockStrutsTestCase {
 		assertEquals("99", saved.getLength());
 	}
 
+	public void testChangesWithoutManagerEndWithFileNotFound() {
+		getSession().removeAttribute("dvds");
+		String[] paths = { "/delete", "/update", "/create", "/save" };
+		for (int i = 0; i < paths.length; i++) {
+			addRequestParameter("id", "20");
+			addRequestParameter("title", "Title");
+			setRequestPathInfo(paths[i]);
+			actionPerform();
+			verifyForward("error");
+			verifyActionErrors(new String[] { "error.filenotfound" });
+		}
+	}
+
 	public void testValidateRequiresIdAndTitle() {
 		update("", "Title", "A");
 		verifyActionErrors(new String[] { "error.id.missing" });
