@@ -8,15 +8,9 @@ import org.apache.cactus.client.authentication.BasicAuthentication;
 import servletunit.struts.CactusStrutsTestCase;
 
 public class CactusAuthentication extends CactusStrutsTestCase {
-	static Class class$hansen$playground$CactusAuthentication;
 
 	public static void main(String[] args) {
-		// Looks the class up by name once and keeps it in the static field, so later calls reuse
-		// the same Class object.
-		TestRunner.run((class$hansen$playground$CactusAuthentication == null
-				? (class$hansen$playground$CactusAuthentication =
-						class$("hansen.playground.CactusAuthentication"))
-				: class$hansen$playground$CactusAuthentication));
+		TestRunner.run(CactusAuthentication.class);
 	}
 
 	public void setUp() throws Exception {
@@ -46,16 +40,5 @@ public class CactusAuthentication extends CactusStrutsTestCase {
 		assertEquals( "tomcat", request.getUserPrincipal().getName() );
 		assertEquals( "tomcat", request.getRemoteUser() );
 		assertTrue("User not in 'tomcat' role", request.isUserInRole("tomcat") );
-	}
-
-	/* Class synthetic methods */	static Class class$( final String className )
-	{
-		try {
-			// A missing class becomes an Error, so callers need not catch a checked exception.
-			return Class.forName( className );
-		}
-		catch( ClassNotFoundException e ) {
-			throw new NoClassDefFoundError( e.getMessage() );
-		}
 	}
 }

@@ -16,7 +16,6 @@ public class CactusOneTimeSetup extends CactusStrutsTestCase
 	 * stays null until the wrapper's setUp, or in the server's JVM the first test's setUp, has run.
 	 */
 	private static DVDManager dvds;
-	static Class class$hansen$playground$CactusOneTimeSetup;
 
 	public void setUp() throws Exception
 	{
@@ -47,10 +46,7 @@ public class CactusOneTimeSetup extends CactusStrutsTestCase
 	public static Test suite()
 	{
 		// Create an initializer to do the following...
-		TestSetup wrapper = new TestSetup(new TestSuite(class$hansen$playground$CactusOneTimeSetup == null
-				? (class$hansen$playground$CactusOneTimeSetup =
-						class$("hansen.playground.CactusOneTimeSetup"))
-				: class$hansen$playground$CactusOneTimeSetup)) {
+		TestSetup wrapper = new TestSetup(new TestSuite(CactusOneTimeSetup.class)) {
 
 			// Runs once around the whole suite, before any test's own setUp.
 			public void setUp() {
@@ -98,15 +94,5 @@ public class CactusOneTimeSetup extends CactusStrutsTestCase
 	{
 		// Runs suite() rather than the class so that the one-time setup wrapper is applied.
 		TestRunner.run(suite());
-	}
-
-	/* Class synthetic methods */	static Class class$( final String className )
-	{
-		try {
-			return Class.forName( className );
-		}
-		catch( ClassNotFoundException e ) {
-			throw new NoClassDefFoundError( e.getMessage() );
-		}
 	}
 }

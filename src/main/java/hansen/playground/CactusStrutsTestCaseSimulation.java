@@ -17,13 +17,9 @@ import servletunit.struts.CactusStrutsTestCase;
  * show whether the changes become visible.
  */
 public class CactusStrutsTestCaseSimulation extends CactusStrutsTestCase {
-	static Class class$hansen$playground$CactusStrutsTestCaseSimulation;
 
 	public static void main(String[] args) {
-		TestRunner.run((class$hansen$playground$CactusStrutsTestCaseSimulation == null
-				? (class$hansen$playground$CactusStrutsTestCaseSimulation =
-						class$("hansen.playground.CactusStrutsTestCaseSimulation"))
-				: class$hansen$playground$CactusStrutsTestCaseSimulation));
+		TestRunner.run(CactusStrutsTestCaseSimulation.class);
 	}
 
 	public void setUp() throws Exception {
@@ -133,16 +129,6 @@ public class CactusStrutsTestCaseSimulation extends CactusStrutsTestCase {
 					+ name
 					+ ", value: "
 					+ config.getInitParameter(name));
-		}
-	}
-
-	/* Class synthetic methods */	static Class class$( final String className )
-	{
-		try {
-			return Class.forName( className );
-		}
-		catch( ClassNotFoundException e ) {
-			throw new NoClassDefFoundError( e.getMessage() );
 		}
 	}
 }

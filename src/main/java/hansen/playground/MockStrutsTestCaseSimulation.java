@@ -18,9 +18,7 @@ public class MockStrutsTestCaseSimulation extends MockStrutsTestCase
 {
     public static void main(String[] args)
     {
-        // Resolves this class on first use and caches it in the static field below before handing
-        // it to the text runner.
-        junit.textui.TestRunner.run(class$hansen$playground$MockStrutsTestCaseSimulation != null ? class$hansen$playground$MockStrutsTestCaseSimulation : (class$hansen$playground$MockStrutsTestCaseSimulation = class$("hansen.playground.MockStrutsTestCaseSimulation")));
+        junit.textui.TestRunner.run(MockStrutsTestCaseSimulation.class);
     }
 
     @Override
@@ -134,27 +132,4 @@ public class MockStrutsTestCaseSimulation extends MockStrutsTestCase
             System.out.println("   Name: " + str + ", value: " + csim.getInitParameter(str));
         }
     }
-
-    /**
-     * Turns a missing class into NoClassDefFoundError so callers need not handle the checked
-     * ClassNotFoundException.
-     */
-    static Class class$(String arg0)
-    {
-        Class class0;
-        try
-        {
-            class0 = Class.forName(arg0);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-        return class0;
-    }
-
-    /**
-     * Null until main first resolves it.
-     */
-    static Class class$hansen$playground$MockStrutsTestCaseSimulation;
 }

@@ -88,23 +88,6 @@ public class TestActions extends MockStrutsTestCase
 
     public static void main(String[] args)
     {
-        // Resolves and caches this class on first use before running it.
-        junit.textui.TestRunner.run(class$hansen$playground$TestActions != null ? class$hansen$playground$TestActions : (class$hansen$playground$TestActions = class$("hansen.playground.TestActions")));
+        junit.textui.TestRunner.run(TestActions.class);
     }
-
-    static Class class$(String arg0)
-    {
-        Class class0;
-        try
-        {
-            class0 = Class.forName(arg0);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-        return class0;
-    }
-
-    static Class class$hansen$playground$TestActions;
 }

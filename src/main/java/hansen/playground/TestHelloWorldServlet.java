@@ -29,20 +29,4 @@ public class TestHelloWorldServlet extends ServletTestCase
         // Passes only if doGet stores exactly "Hello World!" in the session attribute "message".
         Assert.assertEquals("Hello World!", (String) session.getAttribute("message"));
     }
-
-    static Class class$(String arg0)
-    {
-        Class class0;
-        try
-        {
-            class0 = Class.forName(arg0);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-        return class0;
-    }
-
-    static Class class$hansen$playground$TestHelloWorldServlet;
 }

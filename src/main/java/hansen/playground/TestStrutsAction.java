@@ -31,8 +31,7 @@ public class TestStrutsAction extends CactusStrutsTestCase
 
     public static Test suite()
     {
-        // Resolves and caches this class before building a suite from its test methods.
-        return new TestSuite(class$hansen$playground$TestStrutsAction != null ? class$hansen$playground$TestStrutsAction : (class$hansen$playground$TestStrutsAction = class$("hansen.playground.TestStrutsAction")));
+        return new TestSuite(TestStrutsAction.class);
     }
 
     public void testActions()
@@ -60,22 +59,6 @@ public class TestStrutsAction extends CactusStrutsTestCase
 
     public static void main(String[] args)
     {
-        junit.textui.TestRunner.run(class$hansen$playground$TestStrutsAction != null ? class$hansen$playground$TestStrutsAction : (class$hansen$playground$TestStrutsAction = class$("hansen.playground.TestStrutsAction")));
+        junit.textui.TestRunner.run(TestStrutsAction.class);
     }
-
-    static Class class$(String arg0)
-    {
-        Class class0;
-        try
-        {
-            class0 = Class.forName(arg0);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-        return class0;
-    }
-
-    static Class class$hansen$playground$TestStrutsAction;
 }
