@@ -35,9 +35,9 @@ public class MockStrutsTestCaseSimulation extends MockStrutsTestCase
         super.tearDown();
     }
 
-    public MockStrutsTestCaseSimulation(String arg1)
+    public MockStrutsTestCaseSimulation(String name)
     {
-        super(arg1);
+        super(name);
     }
 
     public void test1()
@@ -96,8 +96,8 @@ public class MockStrutsTestCaseSimulation extends MockStrutsTestCase
         System.out.println("=========Request parameters: ");
         while(names.hasMoreElements())
         {
-            String str = (String) names.nextElement();
-            System.out.println("   Name: " + str + ", value: " + req.getParameter(str));
+            String name = (String) names.nextElement();
+            System.out.println("   Name: " + name + ", value: " + req.getParameter(name));
         }
     }
     
@@ -107,8 +107,8 @@ public class MockStrutsTestCaseSimulation extends MockStrutsTestCase
         System.out.println("=========Header names: ");
         while(names.hasMoreElements())
         {
-            String str = (String) names.nextElement();
-            System.out.println("   Name: " + str + ", value: " + req.getHeader(str));
+            String name = (String) names.nextElement();
+            System.out.println("   Name: " + name + ", value: " + req.getHeader(name));
         }
     }
     
@@ -128,8 +128,8 @@ public class MockStrutsTestCaseSimulation extends MockStrutsTestCase
         System.out.println("=========Init parameters: ");
         while(names.hasMoreElements())
         {
-            String str = (String) names.nextElement();
-            System.out.println("   Name: " + str + ", value: " + csim.getInitParameter(str));
+            String name = (String) names.nextElement();
+            System.out.println("   Name: " + name + ", value: " + csim.getInitParameter(name));
         }
     }
 }
