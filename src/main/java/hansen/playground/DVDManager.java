@@ -112,7 +112,7 @@ public class DVDManager {
 			// "A\nB", and an empty list gives "".
 			if (!lines.equals(""))
 			lines += "\n";
-			lines += (String) actors.get(i);
+			lines += actors.get(i);
 		}
 		return lines;
 	}

@@ -118,7 +118,7 @@ public class MockStrutsTestCaseSimulation extends MockStrutsTestCase
         System.out.println("=========Attribute names: ");
         while(names.hasMoreElements())
         {
-            System.out.println("   " + (String) names.nextElement());
+            System.out.println("   " + names.nextElement());
         }
     }
     

@@ -27,7 +27,6 @@ public final class SaveDVDAction extends Action {
 			saveErrors(request, errors);
 			return (mapping.findForward("error"));
 		}
-		String fileName = (String) session.getAttribute("filename");
 		dvds.save();
 		return mapping.findForward("list");
 	}

@@ -24,7 +24,6 @@ public final class UpdateDVDAction extends Action {
 		String title = df.getTitle();
 		String id = df.getId();
 		String length = df.getLength();
-		String actorsString = df.getActors();
 		ArrayList actors = df.getActorsList();
 		HttpSession session = request.getSession();
 		// The session must already hold a DVDManager under "dvds"; without one the request ends
