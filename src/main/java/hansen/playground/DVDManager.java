@@ -29,7 +29,7 @@ public class DVDManager {
 	String filename;
 	/**
 	 * The folder that holds the web applications dvdlib and cactusdvdlib: the system property
-	 * dvdlib.webapps, or the fixed folder it had before.
+	 * dvdlib.webapps, by default the Tomcat folder named here.
 	 */
 	public static final String WEBAPPS = System.getProperty("dvdlib.webapps", "d:\\apache\\jakarta-tomcat-4.1.12\\webapps");
 

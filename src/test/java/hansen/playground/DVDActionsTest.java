@@ -9,8 +9,8 @@ import java.nio.file.StandardCopyOption;
 import servletunit.struts.MockStrutsTestCase;
 
 /**
- * Checks what the jobs do to the data, through the actions as struts-config.xml joins them, each
- * test on a fresh copy of dvds.xml.
+ * Checks what the actions do to the data, joined as struts-config.xml joins them, each test on a
+ * fresh copy of dvds.xml.
  */
 public class DVDActionsTest extends MockStrutsTestCase {
 
